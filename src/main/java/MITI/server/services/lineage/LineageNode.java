@@ -657,10 +657,10 @@ public class LineageNode extends ObjectIdentifier {
   /**
    * Sets 'aggregated' flag in the node modifier.
    * 
-   * @param classifier The value of aggregated flag.
+   * @param aggregated The value of aggregated flag.
    */
-  public void _setAggregated(boolean classifier) {
-    setModifier(2, classifier);
+  public void _setAggregated(boolean aggregated) {
+    setModifier(2, aggregated);
   }
 
   /**
@@ -675,10 +675,10 @@ public class LineageNode extends ObjectIdentifier {
   /**
    * Sets 'sorted' flag in the node modifier.
    * 
-   * @param classifier The value of sorted flag.
+   * @param sorted The value of sorted flag.
    */
-  public void _setSorted(boolean classifier) {
-    setModifier(4, classifier);
+  public void _setSorted(boolean sorted) {
+    setModifier(4, sorted);
   }
 
   /**
