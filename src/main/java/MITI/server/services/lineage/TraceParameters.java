@@ -61,10 +61,10 @@ public class TraceParameters {
   /**
    * Sets control types to include: all of them (true) or none (false).
    * 
-   * @param includeControlLinkss Whether control links are included.
+   * @param includeControlLinks Whether control links are included.
    */
-  public void setIncludeControlLinks(boolean includeControlLinkss) {
-    this.controlType = includeControlLinkss ? ControlType.FULL : ControlType.NONE;
+  public void setIncludeControlLinks(boolean includeControlLinks) {
+    this.controlType = includeControlLinks ? ControlType.FULL : ControlType.NONE;
   }
 
   /**
